@@ -1,0 +1,3 @@
+package com.example.dangerouscargodriver.bean
+
+class AddAppointSgBean

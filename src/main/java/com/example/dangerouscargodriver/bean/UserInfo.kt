@@ -1,0 +1,7 @@
+package com.example.dangerouscargodriver.bean
+
+data class UserInfo(val roleInfo: RoleInfo? = null, val walletUpgrade: Boolean = false)
+
+data class RoleInfo(val company: Company? = null)
+
+data class Company(val coId: String? = null)

@@ -1,0 +1,3 @@
+package com.example.dangerouscargodriver.utils
+
+fun dlcIsNotEmpty(value: String?) = !value.isNullOrEmpty()
