@@ -10,7 +10,7 @@ interface OnPermissionCallback {
     fun onDenied(permissions: List<String>, never: Boolean) {}
 }
 
-class XXPermissions private constructor(private val fragment: Fragment) {
+class XXPermissions(private val fragment: Fragment) {
     private val permissions = mutableListOf<String>()
 
     fun permission(vararg names: String) = apply { permissions += names }

@@ -1,11 +1,7 @@
 package com.example.dangerouscargodriver.bean
 
 data class OrderListBean(val base_info: BaseInfo? = null, val carrier_info: CarrierInfo? = null) {
-    data class BaseInfo(
-        val msds_id: String? = null,
-        val order_remind_before_driving: Int? = null,
-        val sg_name: String? = null
-    )
+    data class BaseInfo(val msds_id: String?, val order_remind_before_driving: Int?, val sg_name: String?)
 
-    data class CarrierInfo(val is_submit_check_driving: Int? = null, val tid: String? = null)
+    data class CarrierInfo(val is_submit_check_driving: Int?, val tid: String?)
 }

@@ -4,9 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
 
-/**
- * 启动页：承载工作台。
- */
 class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

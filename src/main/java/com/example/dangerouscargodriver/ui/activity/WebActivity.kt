@@ -6,7 +6,7 @@ import android.webkit.WebView
 import java.net.URL
 
 /**
- * 网页页面，相对链接补全到站点根地址。
+ * 网页页面，相对链接补全到站点。
  */
 class WebActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {

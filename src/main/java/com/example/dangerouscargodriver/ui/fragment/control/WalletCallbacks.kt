@@ -9,19 +9,19 @@ import com.example.dangerouscargodriver.ui.activity.ContractDispatchActivity
 /**
  * 钱包检查的回调：通过打开页面，否则提示。
  */
-internal class DispatchResourceDone(private val list: ItemWorkSgList) : () -> Unit {
+class DispatchResourceDone(private val list: ItemWorkSgList) : () -> Unit {
     override fun invoke() = list.context.startActivity(Intent(list.context, AddSourceActivity::class.java))
 }
 
-internal class DispatchUpgradeDone(private val fragment: WorkFragment, private val list: ItemWorkSgList) : () -> Unit {
+class DispatchUpgradeDone(private val fragment: WorkFragment, private val list: ItemWorkSgList) : () -> Unit {
     override fun invoke() = fragment.startActivity(Intent(list.context, AppointSgActivity::class.java))
 }
 
-internal class ContractDispatchDone(private val fragment: WorkFragment, private val list: ItemWorkSgList) : () -> Unit {
+class ContractDispatchDone(private val fragment: WorkFragment, private val list: ItemWorkSgList) : () -> Unit {
     override fun invoke() = fragment.startActivity(Intent(list.context, ContractDispatchActivity::class.java))
 }
 
-internal class DispatchResourceFailed(private val list: ItemWorkSgList) : (String) -> Unit {
+class DispatchResourceFailed(private val list: ItemWorkSgList) : (String) -> Unit {
     override fun invoke(message: String) = Toast.makeText(list.context, message, Toast.LENGTH_SHORT).show()
 }
 

@@ -18,16 +18,12 @@ import com.hjq.permissions.XXPermissions
  * 工作台：货源区按钮、风控入口和工单列表。
  */
 class WorkFragment : Fragment() {
-    private lateinit var orders: LinearLayout
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(ItemWorkSgList(context).apply {
-                setData(
-                    listOf("发布货源", "发布车源", "派单发货", "发布产品", "发布商品", "商品管理", "合同派单"),
-                    WorkSgItemActionHandler(this@WorkFragment, this)
-                )
+                val items = "发布货源 发布车源 派单发货 发布产品 发布商品 商品管理 合同派单".split(" ")
+                setData(items, WorkSgItemActionHandler(this@WorkFragment, this))
             })
             addView(Button(context).apply {
                 text = "风控"
@@ -36,13 +32,12 @@ class WorkFragment : Fragment() {
                         .request(WorkPermissionCallback(this@WorkFragment))
                 }
             })
-            addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also { orders = it })
         }
 
-    fun setOrders(list: List<OrderListBean>) {
-        orders.removeAllViews()
+    fun setOrders(list: List<OrderListBean>) = (view as LinearLayout).run {
+        removeViews(2, childCount - 2)
         list.forEachIndexed { index, order ->
-            orders.addView(TextView(context).apply {
+            addView(TextView(context).apply {
                 text = order.base_info?.sg_name
                 setOnClickListener { WorkOrderClickHandler(this@WorkFragment)(index, order) }
             })
