@@ -23,7 +23,7 @@ class WorkFragmentTest {
         ShadowLooper.idleMainLooper()
         val page = shadowOf(activity.application).nextStartedActivity ?: return ShadowToast.getTextOfLatestToast()
         val url = page.getStringExtra("Url") ?: return page.component!!.className.substringAfterLast('.').removeSuffix("Activity")
-        return url.substringAfterLast('/').substringBefore('?') + " " + url.substringAfterLast('=')
+        return java.net.URL(url).path.substringAfterLast('/') + " " + url.substringAfterLast('=')
     }
 
     private fun tap(text: String) =

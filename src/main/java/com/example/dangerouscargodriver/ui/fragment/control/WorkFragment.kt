@@ -45,7 +45,7 @@ class WorkFragment : Fragment() {
     }
 
     fun goCar(item: OrderListBean) {
-        val url = "jump_url/go_car?version=4.7.21&token=${AuthController.Instance().token}&tid=" + item.carrier_info?.tid
+        val url = "https://app.example/jump_url/go_car?version=4.7.21&token=${AuthController.Instance().token}&tid=" + item.carrier_info?.tid
         startActivity(Intent(context, WebActivity::class.java).putExtra("Url", url))
     }
 }

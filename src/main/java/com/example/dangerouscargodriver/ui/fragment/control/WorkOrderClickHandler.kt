@@ -26,7 +26,7 @@ internal class WorkOrderClickHandler(private val fragment: WorkFragment) :
             // "null" in the URL.
             intent.putExtra(
                 "Url",
-                "jump_url/departure_inspection?version=4.7.21&token=${AuthController.Instance().token}&tid=" + item.carrier_info?.tid
+                "https://app.example/jump_url/departure_inspection?version=4.7.21&token=${AuthController.Instance().token}&tid=" + item.carrier_info?.tid
             )
             fragment.startActivity(intent)
         } else {
