@@ -4,6 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
 
+/**
+ * 工作台主页。
+ */
 class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,6 +4,9 @@ import android.content.Context
 import android.widget.Button
 import android.widget.LinearLayout
 
+/**
+ * 货源按钮。
+ */
 class ItemWorkSgList(context: Context) : LinearLayout(context) {
     init {
         orientation = VERTICAL
