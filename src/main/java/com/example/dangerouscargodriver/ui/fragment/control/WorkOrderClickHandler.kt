@@ -11,7 +11,7 @@ import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
  * 工单条目点击：未提交出发前检查时跳转检查页，需要出发前提醒时弹窗，否则直接出车。
  */
 internal class WorkOrderClickHandler(private val fragment: WorkFragment) :
-    Function2<Int, OrderListBean, Unit> {
+    (Int, OrderListBean) -> Unit {
 
     /**
      * Only an explicit 0 counts as not submitted; a null carrier_info or flag skips the inspection
@@ -20,8 +20,7 @@ internal class WorkOrderClickHandler(private val fragment: WorkFragment) :
     override fun invoke(i: Int, item: OrderListBean) {
         if (item.carrier_info?.is_submit_check_driving == 0) {
             //未提交出发前检查，跳转检查页
-            val mContext = fragment.requireContext()
-            val intent = Intent(mContext, WebActivity::class.java)
+            val intent = Intent(fragment.requireContext(), WebActivity::class.java)
             // tid is appended by string concatenation, so a null tid becomes the literal text
             // "null" in the URL.
             intent.putExtra(
@@ -36,10 +35,10 @@ internal class WorkOrderClickHandler(private val fragment: WorkFragment) :
                 // goCar is deferred until the dialog calls back.
                 DepartureReminderBottomDialog(
                     item.base_info?.msds_id,
-                    item.base_info?.sg_name ?: item.base_info?.sg_name
+                    item.base_info?.sg_name
                 ) {
                     // Dispatch happens only when the dialog invokes this lambda.
-                    invokeProcedure(fragment, item)
+                    goCar(fragment, item)
                 }
                     .show(
                         fragment.childFragmentManager,
@@ -55,7 +54,7 @@ internal class WorkOrderClickHandler(private val fragment: WorkFragment) :
         /**
          * Shared entry point so the dialog callback and other callers reach goCar the same way.
          */
-        fun invokeProcedure(fragment: WorkFragment, bean: OrderListBean) {
+        fun goCar(fragment: WorkFragment, bean: OrderListBean) {
             fragment.goCar(bean)
         }
     }
