@@ -3,7 +3,6 @@ package com.example.dangerouscargodriver.ui.fragment.control
 import android.content.Intent
 import com.example.dangerouscargodriver.getAppViewModel
 import com.example.dangerouscargodriver.bean.AddAppointSgBean
-import com.example.dangerouscargodriver.bean.UserInfo
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.ui.activity.WebActivity
 import com.example.dangerouscargodriver.ui.activity.options.AddOptionsActivity
@@ -15,11 +14,11 @@ import com.therouter.TheRouter
 internal class WorkSgItemActionHandler(
     private val fragment: WorkFragment,
     private val list: ItemWorkSgList,
-) : Function1<String, Unit> {
+) : (String) -> Unit {
 
-    override fun invoke(v: String) {
+    override fun invoke(text: String) {
         // Dispatch matches the button's exact display text; any other text does nothing.
-        when (v) {
+        when (text) {
             "发布货源" -> {
                 // Unlike the other walletUpgrade calls, this one passes an explicit false as its
                 // last argument.
@@ -55,7 +54,7 @@ internal class WorkSgItemActionHandler(
             "发布商品" -> {
                 val intent = Intent(list.context, WebActivity::class.java)
                 val token = AuthController.Instance().token
-                val userInfo: UserInfo? = getAppViewModel().mUserInfo.value
+                val userInfo = getAppViewModel().mUserInfo.value
                 // coId is null when user info has not loaded, and then appears as "null" in the
                 // URL.
                 val coId = userInfo?.roleInfo?.company?.coId
@@ -70,7 +69,7 @@ internal class WorkSgItemActionHandler(
                 // Same as the publish-goods branch except that it targets the list page.
                 val intent = Intent(list.context, WebActivity::class.java)
                 val token = AuthController.Instance().token
-                val userInfo: UserInfo? = getAppViewModel().mUserInfo.value
+                val userInfo = getAppViewModel().mUserInfo.value
                 val coId = userInfo?.roleInfo?.company?.coId
                 intent.putExtra(
                     "Url",
