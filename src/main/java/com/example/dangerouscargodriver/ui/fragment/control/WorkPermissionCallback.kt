@@ -33,7 +33,7 @@ class WorkPermissionCallback(private val fragment: WorkFragment) : OnPermissionC
 
     override fun onDenied(permissions: List<String>, never: Boolean) {
         // Keeps the library's default denial handling before the permanent-denial check.
-        super<OnPermissionCallback>.onDenied(permissions, never)
+        super.onDenied(permissions, never)
         // A temporary denial opens nothing; a permanent one still opens the page, without the
         // title parameter.
         if (never) {
