@@ -1,3 +1,6 @@
 package com.example.dangerouscargodriver.bean
 
+/**
+ * 派单草稿。
+ */
 class AddAppointSgBean
